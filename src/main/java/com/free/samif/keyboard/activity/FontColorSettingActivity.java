@@ -43,13 +43,14 @@ public class FontColorSettingActivity extends Activity implements AdHost {
 
         // The cast below works only while R.drawable.roundrect inflates to a GradientDrawable; any
         // other drawable throws ClassCastException. saveColor casts the same backgrounds again, so
-        // these views must be set up before any save.
+        // these views must be set up before any save. mutate() gives each swatch its own colour
+        // instead of the state that both backgrounds share.
         textColorView.setBackgroundResource(R.drawable.roundrect);
-        GradientDrawable bgShape = (GradientDrawable) textColorView.getBackground();
+        GradientDrawable bgShape = (GradientDrawable) textColorView.getBackground().mutate();
         bgShape.setColor(AppSettings.textColor);
 
         previewColorView.setBackgroundResource(R.drawable.roundrect);
-        GradientDrawable bgShape2 = (GradientDrawable) previewColorView.getBackground();
+        GradientDrawable bgShape2 = (GradientDrawable) previewColorView.getBackground().mutate();
         bgShape2.setColor(AppSettings.hintColor);
 
 
