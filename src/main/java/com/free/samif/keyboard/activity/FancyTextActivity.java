@@ -9,6 +9,8 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -75,10 +77,8 @@ public class FancyTextActivity extends AppCompatActivity implements AdHost {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.fancytext_activity);
-        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON. 1024 is FLAG_FULLSCREEN; passing
-        // the same value as the mask changes only that bit.
-        getWindow().addFlags(128);
-        getWindow().setFlags(1024, 1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setupAds();
         TextView textView = (TextView) findViewById(R.id.tvToolbarTitle);
         textView.setText("Fancy Text");
@@ -181,9 +181,8 @@ public class FancyTextActivity extends AppCompatActivity implements AdHost {
                 return;
             }
             Dialog dialog = new Dialog(FancyTextActivity.this);
-            // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-            // platform throws.
-            dialog.requestWindowFeature(1);
+            // This must be requested before setContentView, or the platform throws.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.share_dialog);
             dialog.setCancelable(true);
             dialog.findViewById(R.id.btn_copy_dialog).setOnClickListener(new CopyClickListener(myText, dialog));

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.free.samif.keyboard.R;
@@ -98,7 +99,7 @@ public class FontColorSettingActivity extends Activity implements AdHost {
     }
 
     public void showColorPicker(boolean opacity, final boolean textColor) {
-        ColorDialogBuilder.create(this).setTitle("Choose color").setDialogColor(0xFFFFFFFF).setStyle(ColorWheelView.ColorPickerStyle.FLOWER).setColumns(12).setOnColorChangedListener(new ColorListener() {
+        ColorDialogBuilder.create(this).setTitle("Choose color").setDialogColor(Color.WHITE).setStyle(ColorWheelView.ColorPickerStyle.FLOWER).setColumns(12).setOnColorChangedListener(new ColorListener() {
             public void onColorChanged(int i) {
             }
         }).setPositiveButton("ok", new ColorSelectListener() {
@@ -141,7 +142,7 @@ public class FontColorSettingActivity extends Activity implements AdHost {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_font_color_setting);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setupAds();
         initColorViews();
 

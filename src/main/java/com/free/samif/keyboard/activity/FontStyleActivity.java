@@ -3,6 +3,7 @@ package com.free.samif.keyboard.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -86,8 +87,7 @@ public class FontStyleActivity extends AppCompatActivity implements AdHost {
 
         super.onCreate(bundle);
         setContentView(R.layout.fontstyle_activity);
-        // 1024 is FLAG_FULLSCREEN, set with the same mask so only that bit changes.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setupAds();
 
         TextView textView = (TextView) findViewById(R.id.tvToolbarTitle);
