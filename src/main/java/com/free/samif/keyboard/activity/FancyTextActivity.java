@@ -80,7 +80,7 @@ public class FancyTextActivity extends AppCompatActivity implements AdHost {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setupAds();
-        TextView textView = (TextView) findViewById(R.id.tvToolbarTitle);
+        TextView textView = findViewById(R.id.tvToolbarTitle);
         textView.setText("Fancy Text");
         findViewById(R.id.BackButton).setOnClickListener(this::onBackClicked);
         findViewById(R.id.ivKeyBoard).setOnClickListener(this::openKeyboardTest);
@@ -92,15 +92,14 @@ public class FancyTextActivity extends AppCompatActivity implements AdHost {
         tabTwoLayout = findViewById(R.id.ll_tab_two);
         tabThreeLayout = findViewById(R.id.ll_tab_three);
 
-        inputText = (EditText) findViewById(R.id.textView);
-        clearButton = (ImageView) findViewById(R.id.clear);
-        fontList = (ListView) findViewById(R.id.listView);
+        inputText = findViewById(R.id.textView);
+        clearButton = findViewById(R.id.clear);
+        fontList = findViewById(R.id.listView);
         keyboardHelper = new KeyboardHelper(this);
         // The adapter must exist before the TextWatcher is attached, because every text change
         // calls adapter.updateText.
-        FontAdapter fontAdapter = new FontAdapter(this, CommonUtils.primaryFonts, CommonUtils.secondaryFonts, currentText, selectedTab);
-        adapter = fontAdapter;
-        fontList.setAdapter(fontAdapter);
+        adapter = new FontAdapter(this, CommonUtils.primaryFonts, CommonUtils.secondaryFonts, currentText, selectedTab);
+        fontList.setAdapter(adapter);
         fontList.setOnItemClickListener(new FontItemClickListener());
         inputText.addTextChangedListener(new TextChangeWatcher());
         clearButton.setOnClickListener(new ClearClickListener());
@@ -161,7 +160,6 @@ public class FancyTextActivity extends AppCompatActivity implements AdHost {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        menuItem.getItemId();
         return super.onOptionsItemSelected(menuItem);
     }
 
@@ -172,7 +170,7 @@ public class FancyTextActivity extends AppCompatActivity implements AdHost {
     }
 
     class FontItemClickListener implements AdapterView.OnItemClickListener {
-        public void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
             // The text is read from the tapped row's own TextView, so the dialog gets the styled
             // text as shown, not currentText.
             String myText = ((TextView) view.findViewById(R.id.textView)).getText().toString();

@@ -115,7 +115,7 @@ public class FontColorSettingActivity extends Activity implements AdHost {
                             if (stringBuilder == null) {
                                 stringBuilder = new StringBuilder("Color List:");
                             }
-                            stringBuilder.append("\r\n#" + Integer.toHexString(intValue.intValue()).toUpperCase());
+                            stringBuilder.append("\r\n#" + Integer.toHexString(intValue).toUpperCase());
                         }
                     }
                 }
@@ -146,7 +146,7 @@ public class FontColorSettingActivity extends Activity implements AdHost {
         setupAds();
         initColorViews();
 
-        TextView textView = (TextView) findViewById(R.id.tvToolbarTitle);
+        TextView textView = findViewById(R.id.tvToolbarTitle);
         textView.setText("Font Setting");
 
         findViewById(R.id.BackButton).setOnClickListener(this::onBackClicked);

@@ -24,14 +24,14 @@ import w4.AdManager;
 public class FontStyleActivity extends AppCompatActivity implements AdHost {
 
     ListView fontList;
-    ArrayList fontNames = null;
+    ArrayList<String> fontNames = null;
 
     /**
      * The adapter receives the names in exactly this insertion order, 33 entries with "Default"
      * first. Inserting or reordering entries changes which name sits at each list position.
      */
     private void populateFonts() {
-        fontNames = new ArrayList();
+        fontNames = new ArrayList<>();
         fontNames.add("Default");
         fontNames.add("Serif-Regular");
         fontNames.add("Serif-Bold");
@@ -90,13 +90,13 @@ public class FontStyleActivity extends AppCompatActivity implements AdHost {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setupAds();
 
-        TextView textView = (TextView) findViewById(R.id.tvToolbarTitle);
+        TextView textView = findViewById(R.id.tvToolbarTitle);
         textView.setText("Font Style");
 
         findViewById(R.id.BackButton).setOnClickListener(this::onBackClicked);
         findViewById(R.id.ivKeyBoard).setOnClickListener(this::openKeyboardTest);
 
-        this.fontList = (ListView) findViewById(R.id.fontlist);
+        this.fontList = findViewById(R.id.fontlist);
         // fontNames stays null until this runs, so it has to come before the adapter is built.
         populateFonts();
         this.fontList.setAdapter(new FontListAdapter(this, this.fontNames));

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.free.samif.keyboard.R;
@@ -44,10 +43,10 @@ public class GeneralSettingActivity extends Activity implements AdHost {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setupAds();
         // The IDs do not follow the field order: checkBox2 is preview and checkBox3 is vibration.
-        this.capsCheckBox = (CheckBox) findViewById(R.id.checkBox1);
-        this.previewCheckBox = (CheckBox) findViewById(R.id.checkBox2);
-        this.vibrationCheckBox = (CheckBox) findViewById(R.id.checkBox3);
-        this.suggestionCheckBox = (CheckBox) findViewById(R.id.checkBox4);
+        this.capsCheckBox = findViewById(R.id.checkBox1);
+        this.previewCheckBox = findViewById(R.id.checkBox2);
+        this.vibrationCheckBox = findViewById(R.id.checkBox3);
+        this.suggestionCheckBox = findViewById(R.id.checkBox4);
         // The checked states are restored before any listener is attached. Otherwise these
         // setChecked calls would trigger a Prefs write for every box.
         this.vibrationCheckBox.setChecked(AppSettings.vibrationEnabled);
@@ -55,13 +54,12 @@ public class GeneralSettingActivity extends Activity implements AdHost {
         this.capsCheckBox.setChecked(AppSettings.capsEnabled);
         this.suggestionCheckBox.setChecked(AppSettings.suggestionEnabled);
 
-        TextView textView = (TextView) findViewById(R.id.tvToolbarTitle);
+        TextView textView = findViewById(R.id.tvToolbarTitle);
         textView.setText("General Setting");
 
-        ((ImageView) findViewById(R.id.ivKeyBoard)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivKeyBoard).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = new Intent(GeneralSettingActivity.this, KeyboardTestActivity.class);
-                GeneralSettingActivity.this.startActivity(intent);
+                startActivity(new Intent(GeneralSettingActivity.this, KeyboardTestActivity.class));
             }
         });
         findViewById(R.id.BackButton).setOnClickListener(this::onBackClicked);
