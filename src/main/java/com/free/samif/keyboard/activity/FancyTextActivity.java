@@ -170,7 +170,7 @@ public class FancyTextActivity extends AppCompatActivity implements AdHost {
     }
 
     class FontItemClickListener implements AdapterView.OnItemClickListener {
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             // The text is read from the tapped row's own TextView, so the dialog gets the styled
             // text as shown, not currentText.
             String myText = ((TextView) view.findViewById(R.id.textView)).getText().toString();
@@ -263,13 +263,13 @@ public class FancyTextActivity extends AppCompatActivity implements AdHost {
 
         }
 
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
         }
 
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence text, int start, int before, int count) {
             // An empty field falls back to the placeholder, so the list never renders blank rows.
-            currentText = charSequence.toString();
+            currentText = text.toString();
             if (inputText.getText().toString().isEmpty()) {
                 currentText = "font style";
             } else {

@@ -100,28 +100,28 @@ public class FontColorSettingActivity extends Activity implements AdHost {
 
     public void showColorPicker(boolean opacity, final boolean textColor) {
         ColorDialogBuilder.create(this).setTitle("Choose color").setDialogColor(Color.WHITE).setStyle(ColorWheelView.ColorPickerStyle.FLOWER).setColumns(12).setOnColorChangedListener(new ColorListener() {
-            public void onColorChanged(int i) {
+            public void onColorChanged(int color) {
             }
         }).setPositiveButton("ok", new ColorSelectListener() {
-            public void onColorSelected(DialogInterface dialogInterface, int i, Integer[] numArr) {
+            public void onColorSelected(DialogInterface dialog, int color, Integer[] allColors) {
                 // This must come before saveColor, which reads the field rather than taking the
                 // colour as an argument.
-                FontColorSettingActivity.this.selectedColor = i;
+                FontColorSettingActivity.this.selectedColor = color;
                 FontColorSettingActivity.this.saveColor(textColor);
-                if (numArr != null) {
+                if (allColors != null) {
                     StringBuilder stringBuilder = null;
-                    for (Integer intValue : numArr) {
-                        if (intValue != null) {
+                    for (Integer listedColor : allColors) {
+                        if (listedColor != null) {
                             if (stringBuilder == null) {
                                 stringBuilder = new StringBuilder("Color List:");
                             }
-                            stringBuilder.append("\r\n#" + Integer.toHexString(intValue).toUpperCase());
+                            stringBuilder.append("\r\n#" + Integer.toHexString(listedColor).toUpperCase());
                         }
                     }
                 }
             }
         }).setNegativeButton("cancel", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialog, int which) {
             }
         }).setAlphaSlider(true).setButtonColor(getResources().getColor(android.R.color.holo_blue_bright)).build().show();
     }

@@ -64,33 +64,33 @@ public class GeneralSettingActivity extends Activity implements AdHost {
         });
         findViewById(R.id.BackButton).setOnClickListener(this::onBackClicked);
         this.capsCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The key strings are the stored names, so renaming one makes earlier saved values
                 // unreachable. Prefs is committed before the in-memory flag changes.
-                Prefs.editor.putBoolean("capsEnable", z);
+                Prefs.editor.putBoolean("capsEnable", isChecked);
                 Prefs.editor.commit();
-                AppSettings.capsEnabled = z;
+                AppSettings.capsEnabled = isChecked;
             }
         });
         this.vibrationCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                Prefs.editor.putBoolean("vibEnable", z);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                Prefs.editor.putBoolean("vibEnable", isChecked);
                 Prefs.editor.commit();
-                AppSettings.vibrationEnabled = z;
+                AppSettings.vibrationEnabled = isChecked;
             }
         });
         this.previewCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                Prefs.editor.putBoolean("prevEnable", z);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                Prefs.editor.putBoolean("prevEnable", isChecked);
                 Prefs.editor.commit();
-                AppSettings.previewEnabled = z;
+                AppSettings.previewEnabled = isChecked;
             }
         });
         this.suggestionCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                Prefs.editor.putBoolean("suggestionEnable", z);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                Prefs.editor.putBoolean("suggestionEnable", isChecked);
                 Prefs.editor.commit();
-                AppSettings.suggestionEnabled = z;
+                AppSettings.suggestionEnabled = isChecked;
             }
         });
     }
