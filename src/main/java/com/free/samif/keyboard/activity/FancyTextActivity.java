@@ -62,9 +62,9 @@ public class FancyTextActivity extends AppCompatActivity implements AdHost {
 
     LinearLayout tabOneLayout;
     LinearLayout tabThreeLayout;
-    TextView boldTabText;
-    TextView boldText;
-    TextView boldTextAlt;
+    TextView tabOneText;
+    TextView tabTwoText;
+    TextView tabThreeText;
     LinearLayout tabTwoLayout;
 
     /**
@@ -84,9 +84,9 @@ public class FancyTextActivity extends AppCompatActivity implements AdHost {
         textView.setText("Fancy Text");
         findViewById(R.id.BackButton).setOnClickListener(this::onBackClicked);
         findViewById(R.id.ivKeyBoard).setOnClickListener(this::openKeyboardTest);
-        boldTabText = findViewById(R.id.myTextView_Bold_TAB);
-        boldText = findViewById(R.id.myTextView_Bold);
-        boldTextAlt = findViewById(R.id.mytextbold);
+        tabOneText = findViewById(R.id.myTextView_Bold_TAB);
+        tabTwoText = findViewById(R.id.myTextView_Bold);
+        tabThreeText = findViewById(R.id.mytextbold);
 
         tabOneLayout = findViewById(R.id.ll_tab_one);
         tabTwoLayout = findViewById(R.id.ll_tab_two);
@@ -111,14 +111,14 @@ public class FancyTextActivity extends AppCompatActivity implements AdHost {
         tabOneLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boldTabText.setBackgroundResource(R.drawable.icon_home_tab_strip);
-                boldTabText.setTextColor(getResources().getColor(R.color.white));
+                tabOneText.setBackgroundResource(R.drawable.icon_home_tab_strip);
+                tabOneText.setTextColor(getResources().getColor(R.color.white));
 
-                boldText.setBackgroundResource(0);
-                boldText.setTextColor(getResources().getColor(R.color.grey_100));
+                tabTwoText.setBackgroundResource(0);
+                tabTwoText.setTextColor(getResources().getColor(R.color.grey_100));
 
-                boldTextAlt.setBackgroundResource(0);
-                boldTextAlt.setTextColor(getResources().getColor(R.color.grey_100));
+                tabThreeText.setBackgroundResource(0);
+                tabThreeText.setTextColor(getResources().getColor(R.color.grey_100));
                 selectedTab = 1;
                 adapter.updateText(currentText, selectedTab);
             }
@@ -128,14 +128,14 @@ public class FancyTextActivity extends AppCompatActivity implements AdHost {
         tabTwoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boldTabText.setBackgroundResource(0);
-                boldTabText.setTextColor(getResources().getColor(R.color.grey_100));
+                tabOneText.setBackgroundResource(0);
+                tabOneText.setTextColor(getResources().getColor(R.color.grey_100));
 
-                boldText.setBackgroundResource(R.drawable.icon_home_tab_strip);
-                boldText.setTextColor(getResources().getColor(R.color.white));
+                tabTwoText.setBackgroundResource(R.drawable.icon_home_tab_strip);
+                tabTwoText.setTextColor(getResources().getColor(R.color.white));
 
-                boldTextAlt.setBackgroundResource(0);
-                boldTextAlt.setTextColor(getResources().getColor(R.color.grey_100));
+                tabThreeText.setBackgroundResource(0);
+                tabThreeText.setTextColor(getResources().getColor(R.color.grey_100));
                 selectedTab = 2;
                 adapter.updateText(currentText, selectedTab);
             }
@@ -144,14 +144,14 @@ public class FancyTextActivity extends AppCompatActivity implements AdHost {
         tabThreeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boldTabText.setBackgroundResource(0);
-                boldTabText.setTextColor(getResources().getColor(R.color.grey_100));
+                tabOneText.setBackgroundResource(0);
+                tabOneText.setTextColor(getResources().getColor(R.color.grey_100));
 
-                boldText.setBackgroundResource(0);
-                boldText.setTextColor(getResources().getColor(R.color.grey_100));
+                tabTwoText.setBackgroundResource(0);
+                tabTwoText.setTextColor(getResources().getColor(R.color.grey_100));
 
-                boldTextAlt.setBackgroundResource(R.drawable.icon_home_tab_strip);
-                boldTextAlt.setTextColor(getResources().getColor(R.color.white));
+                tabThreeText.setBackgroundResource(R.drawable.icon_home_tab_strip);
+                tabThreeText.setTextColor(getResources().getColor(R.color.white));
                 selectedTab = 3;
                 adapter.updateText(currentText, selectedTab);
             }
